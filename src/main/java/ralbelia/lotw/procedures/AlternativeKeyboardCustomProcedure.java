@@ -1,0 +1,21 @@
+package ralbelia.lotw.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import ralbelia.lotw.network.LotwModVariables;
+
+public class AlternativeKeyboardCustomProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Appends "_" to alternative_keyboard. Without the capability, the read uses a throwaway
+		// default and ifPresent stores nothing.
+		String alt = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + "_";
+		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
+			playerVar.alternative_keyboard = alt;
+			playerVar.syncPlayerVariables(entity);
+		});
+	}
+}

@@ -1,0 +1,20 @@
+package ralbelia.lotw.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import ralbelia.lotw.network.LotwModVariables;
+
+public class AlternativeKeyboardGUIbuttonClearProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Empties alternative_keyboard and leaves the save slots untouched. Nothing changes if the
+		// capability is absent.
+		String alt = "";
+		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
+			playerVar.alternative_keyboard = alt;
+			playerVar.syncPlayerVariables(entity);
+		});
+	}
+}

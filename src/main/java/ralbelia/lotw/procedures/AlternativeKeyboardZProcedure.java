@@ -1,0 +1,22 @@
+package ralbelia.lotw.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import ralbelia.lotw.network.LotwModVariables;
+
+public class AlternativeKeyboardZProcedure {
+
+	public static void execute(Entity entity) {
+		if (entity == null) {
+			return;
+		}
+		// Appends "z" to the stored key sequence; without the capability, nothing is stored.
+		String _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + "z";
+
+		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.alternative_keyboard = _setval;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}
