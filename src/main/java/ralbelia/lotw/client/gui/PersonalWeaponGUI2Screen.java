@@ -1,0 +1,213 @@
+package ralbelia.lotw.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+import ralbelia.lotw.LotwMod;
+import ralbelia.lotw.network.PersonalWeaponGUI2ButtonMessage;
+import ralbelia.lotw.procedures.GUIreturnManaProcedure;
+import ralbelia.lotw.procedures.GUIreturnPageLeftProcedure;
+import ralbelia.lotw.procedures.GUIreturnPageRightProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnPosXProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnPosYProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnPosZProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnPoseXProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnPoseYProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnPoseZProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnReverseRotationTrueProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnRotationTrueProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIreturnShowCenterTrueProcedure;
+import ralbelia.lotw.world.inventory.PersonalWeaponGUI2Menu;
+
+public class PersonalWeaponGUI2Screen extends AbstractContainerScreen<PersonalWeaponGUI2Menu> {
+	private final static HashMap<String, Object> guistate = PersonalWeaponGUI2Menu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	ImageButton imagebutton_symbol_exit;
+	ImageButton imagebutton_icon_home;
+	ImageButton imagebutton_symbol_previous;
+	ImageButton imagebutton_symbol_next;
+	ImageButton imagebutton_symbol_add;
+	ImageButton imagebutton_symbol_remove;
+	ImageButton imagebutton_symbol_add1;
+	ImageButton imagebutton_symbol_remove1;
+	ImageButton imagebutton_symbol_add2;
+	ImageButton imagebutton_symbol_remove2;
+	ImageButton imagebutton_background_icon_2s;
+	ImageButton imagebutton_symbol_remove3;
+	ImageButton imagebutton_background_icon_2s1;
+	ImageButton imagebutton_background_icon_2s2;
+	ImageButton imagebutton_background_icon_2s3;
+
+	public PersonalWeaponGUI2Screen(PersonalWeaponGUI2Menu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 0;
+		this.f_97727_ = 0;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("lotw:textures/screens/personal_weapon_gui_2.png");
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/background_book.png"), this.f_97735_ - 160, this.f_97736_ - 104, 0, 0, 320, 200, 320, 200);
+		if (PersonalWeaponGUIreturnRotationTrueProcedure.execute(entity)) {
+			guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_background_text_green.png"), this.f_97735_ - 124, this.f_97736_ - 36, 0, 0, 8, 8, 136, 32);
+		}
+		if (PersonalWeaponGUIreturnReverseRotationTrueProcedure.execute(entity)) {
+			guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_background_text_green.png"), this.f_97735_ - 124, this.f_97736_ - 16, 0, 0, 8, 8, 136, 32);
+		}
+		if (PersonalWeaponGUIreturnShowCenterTrueProcedure.execute(entity)) {
+			guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_background_text_green.png"), this.f_97735_ - 124, this.f_97736_ + 4, 0, 0, 8, 8, 136, 32);
+		}
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.m_280056_(this.f_96547_, GUIreturnManaProcedure.execute(entity), -160, -116, -10066330, false);
+		guiGraphics.m_280056_(this.f_96547_, GUIreturnPageLeftProcedure.execute(entity), -84, 88, -3355444, false);
+		guiGraphics.m_280056_(this.f_96547_, GUIreturnPageRightProcedure.execute(entity), 68, 88, -3355444, false);
+		guiGraphics.m_280056_(this.f_96547_, PersonalWeaponGUIreturnPosXProcedure.execute(entity), -144, -88, -6710887, false);
+		guiGraphics.m_280056_(this.f_96547_, PersonalWeaponGUIreturnPosYProcedure.execute(entity), -144, -76, -6710887, false);
+		guiGraphics.m_280056_(this.f_96547_, PersonalWeaponGUIreturnPosZProcedure.execute(entity), -144, -64, -6710887, false);
+		guiGraphics.m_280056_(this.f_96547_, PersonalWeaponGUIreturnPoseXProcedure.execute(entity), 8, -88, -6710887, false);
+		guiGraphics.m_280056_(this.f_96547_, PersonalWeaponGUIreturnPoseYProcedure.execute(entity), 8, -72, -6710887, false);
+		guiGraphics.m_280056_(this.f_96547_, PersonalWeaponGUIreturnPoseZProcedure.execute(entity), 8, -56, -6710887, false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		imagebutton_symbol_exit = new ImageButton(this.f_97735_ + 144, this.f_97736_ + 88, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_exit.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(0, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_exit", imagebutton_symbol_exit);
+		this.m_142416_(imagebutton_symbol_exit);
+		imagebutton_icon_home = new ImageButton(this.f_97735_ - 172, this.f_97736_ - 96, 20, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_home.png"), 20, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(1, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 1, x, y, z);
+		});
+		guistate.put("button:imagebutton_icon_home", imagebutton_icon_home);
+		this.m_142416_(imagebutton_icon_home);
+		imagebutton_symbol_previous = new ImageButton(this.f_97735_ - 160, this.f_97736_ - 12, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_previous.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(2, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 2, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_previous", imagebutton_symbol_previous);
+		this.m_142416_(imagebutton_symbol_previous);
+		imagebutton_symbol_next = new ImageButton(this.f_97735_ + 152, this.f_97736_ - 12, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_next.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(3, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 3, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_next", imagebutton_symbol_next);
+		this.m_142416_(imagebutton_symbol_next);
+		imagebutton_symbol_add = new ImageButton(this.f_97735_ + 56, this.f_97736_ - 88, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_add.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(4, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 4, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_add", imagebutton_symbol_add);
+		this.m_142416_(imagebutton_symbol_add);
+		imagebutton_symbol_remove = new ImageButton(this.f_97735_ + 68, this.f_97736_ - 88, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_remove.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(5, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 5, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_remove", imagebutton_symbol_remove);
+		this.m_142416_(imagebutton_symbol_remove);
+		imagebutton_symbol_add1 = new ImageButton(this.f_97735_ + 56, this.f_97736_ - 72, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_add1.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(6, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 6, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_add1", imagebutton_symbol_add1);
+		this.m_142416_(imagebutton_symbol_add1);
+		imagebutton_symbol_remove1 = new ImageButton(this.f_97735_ + 68, this.f_97736_ - 72, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_remove.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(7, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 7, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_remove1", imagebutton_symbol_remove1);
+		this.m_142416_(imagebutton_symbol_remove1);
+		imagebutton_symbol_add2 = new ImageButton(this.f_97735_ + 56, this.f_97736_ - 56, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_add2.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(8, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 8, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_add2", imagebutton_symbol_add2);
+		this.m_142416_(imagebutton_symbol_add2);
+		imagebutton_symbol_remove2 = new ImageButton(this.f_97735_ + 68, this.f_97736_ - 56, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_remove.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(9, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 9, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_remove2", imagebutton_symbol_remove2);
+		this.m_142416_(imagebutton_symbol_remove2);
+		imagebutton_background_icon_2s = new ImageButton(this.f_97735_ + 8, this.f_97736_ - 40, 16, 16, 0, 0, 16, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_background_icon_2s.png"), 16, 32, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(10, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 10, x, y, z);
+		});
+		guistate.put("button:imagebutton_background_icon_2s", imagebutton_background_icon_2s);
+		this.m_142416_(imagebutton_background_icon_2s);
+		imagebutton_symbol_remove3 = new ImageButton(this.f_97735_ - 108, this.f_97736_ - 64, 8, 8, 0, 0, 8, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_symbol_remove.png"), 8, 16, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(11, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 11, x, y, z);
+		});
+		guistate.put("button:imagebutton_symbol_remove3", imagebutton_symbol_remove3);
+		this.m_142416_(imagebutton_symbol_remove3);
+		imagebutton_background_icon_2s1 = new ImageButton(this.f_97735_ - 144, this.f_97736_ - 40, 16, 16, 0, 0, 16, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_background_icon_2s1.png"), 16, 32, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(12, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 12, x, y, z);
+		});
+		guistate.put("button:imagebutton_background_icon_2s1", imagebutton_background_icon_2s1);
+		this.m_142416_(imagebutton_background_icon_2s1);
+		imagebutton_background_icon_2s2 = new ImageButton(this.f_97735_ - 144, this.f_97736_ - 20, 16, 16, 0, 0, 16, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_background_icon_2s2.png"), 16, 32, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(13, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 13, x, y, z);
+		});
+		guistate.put("button:imagebutton_background_icon_2s2", imagebutton_background_icon_2s2);
+		this.m_142416_(imagebutton_background_icon_2s2);
+		imagebutton_background_icon_2s3 = new ImageButton(this.f_97735_ - 144, this.f_97736_ + 0, 16, 16, 0, 0, 16, new ResourceLocation("lotw:textures/screens/atlas/imagebutton_background_icon_2s3.png"), 16, 32, e -> {
+			LotwMod.PACKET_HANDLER.sendToServer(new PersonalWeaponGUI2ButtonMessage(14, x, y, z));
+			PersonalWeaponGUI2ButtonMessage.handleButtonAction(entity, 14, x, y, z);
+		});
+		guistate.put("button:imagebutton_background_icon_2s3", imagebutton_background_icon_2s3);
+		this.m_142416_(imagebutton_background_icon_2s3);
+	}
+}

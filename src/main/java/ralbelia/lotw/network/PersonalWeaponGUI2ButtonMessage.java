@@ -1,0 +1,120 @@
+package ralbelia.lotw.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+import ralbelia.lotw.LotwMod;
+import ralbelia.lotw.procedures.GUIhomeProcedure;
+import ralbelia.lotw.procedures.GUInextProcedure;
+import ralbelia.lotw.procedures.GUIpreviousProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPosZreduceProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPoseResetProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPoseXincreaseProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPoseXreduceProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPoseYincreaseProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPoseYreduceProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPoseZincreaseProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonPoseZreduceProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonReverseRotationProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonRotationProcedure;
+import ralbelia.lotw.procedures.PersonalWeaponGUIbuttonShowCenterProcedure;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class PersonalWeaponGUI2ButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public PersonalWeaponGUI2ButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public PersonalWeaponGUI2ButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(PersonalWeaponGUI2ButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(PersonalWeaponGUI2ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 0) {
+			entity.m_6915_();
+		}
+		if (buttonID == 1) {
+			GUIhomeProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			GUIpreviousProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			GUInextProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			PersonalWeaponGUIbuttonPoseXincreaseProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			PersonalWeaponGUIbuttonPoseXreduceProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+			PersonalWeaponGUIbuttonPoseYincreaseProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 7) {
+			PersonalWeaponGUIbuttonPoseYreduceProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 8) {
+			PersonalWeaponGUIbuttonPoseZincreaseProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 9) {
+			PersonalWeaponGUIbuttonPoseZreduceProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 10) {
+			PersonalWeaponGUIbuttonPoseResetProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 11) {
+			PersonalWeaponGUIbuttonPosZreduceProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 12) {
+			PersonalWeaponGUIbuttonRotationProcedure.execute(entity);
+		}
+		if (buttonID == 13) {
+			PersonalWeaponGUIbuttonReverseRotationProcedure.execute(entity);
+		}
+		if (buttonID == 14) {
+			PersonalWeaponGUIbuttonShowCenterProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		LotwMod.addNetworkMessage(PersonalWeaponGUI2ButtonMessage.class, PersonalWeaponGUI2ButtonMessage::buffer, PersonalWeaponGUI2ButtonMessage::new, PersonalWeaponGUI2ButtonMessage::handler);
+	}
+}

@@ -1,0 +1,24 @@
+package ralbelia.lotw.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import ralbelia.lotw.network.LotwModVariables;
+
+public class Spell4keyReverseReleaseProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).id.equals(""))
+				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == 4) {
+			if (!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell4_lock_reverse) {
+				{
+					boolean _setval = false;
+					entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.spell4_reverse = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Mojang brigadier (not served by any registry here): the context a command runs in.
+package com.mojang.brigadier.context;
+
+public class CommandContext<S> {
+	private final S source;
+
+	public CommandContext(S source) {
+		this.source = source;
+	}
+
+	public S getSource() {
+		return source;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1 (host, not the mod): draws nothing, but records the text and the images drawn, in order, so they can be printed.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+public class GuiGraphics {
+	public final List<String> drawn = new ArrayList<>();
+
+	public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
+		return m_280056_(font, text.getString(), x, y, color, shadow);
+	}
+
+	public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
+		drawn.add(text);
+		return x;
+	}
+
+	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+		drawn.add("image:" + texture.m_135815_());
+	}
+
+	public void m_280557_(Font font, Component text, int mouseX, int mouseY) {
+		drawn.add("tooltip:" + text.getString());
+	}
+}

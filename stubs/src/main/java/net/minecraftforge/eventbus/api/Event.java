@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.20.1 (host, not the mod): the base of every event.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
