@@ -13,6 +13,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
+import ralbelia.lotw.init.LotwModEntities;
 import ralbelia.lotw.init.LotwModItems;
 import ralbelia.lotw.init.LotwModMenus;
 
@@ -23,6 +24,7 @@ public class LotwMod {
 	public LotwMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		LotwModItems.REGISTRY.register(bus);
+		LotwModEntities.REGISTRY.register(bus);
 		LotwModMenus.REGISTRY.register(bus);
 	}
 

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (host, not the mod): draws an arrow.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.projectile.AbstractArrow;
+
+public abstract class ArrowRenderer<T extends AbstractArrow> extends EntityRenderer<T> {
+	public ArrowRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+}
