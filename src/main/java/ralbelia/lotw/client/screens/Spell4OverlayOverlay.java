@@ -21,9 +21,13 @@ import ralbelia.lotw.procedures.Spell4GUIreturnModeMultipleProcedure;
 import ralbelia.lotw.procedures.Spell4GUIreturnModeSingleProcedure;
 import ralbelia.lotw.procedures.Spell4GUIreturnReverseTrueProcedure;
 import ralbelia.lotw.procedures.Spell4GUIreturnTypeAllProcedure;
+import ralbelia.lotw.procedures.Spell4GUIreturnTypeAnchorProcedure;
+import ralbelia.lotw.procedures.Spell4GUIreturnTypeBowProcedure;
+import ralbelia.lotw.procedures.Spell4GUIreturnTypeKnightSwordProcedure;
 import ralbelia.lotw.procedures.Spell4GUIreturnTypeLanternProcedure;
 import ralbelia.lotw.procedures.Spell4GUIreturnTypeNotOffProcedure;
 import ralbelia.lotw.procedures.Spell4GUIreturnTypeShieldProcedure;
+import ralbelia.lotw.procedures.Spell4GUIreturnTypeSwordProcedure;
 import ralbelia.lotw.procedures.Spell4GUIreturnTypeUnselectedProcedure;
 
 @Mod.EventBusSubscriber({Dist.CLIENT})
@@ -42,11 +46,23 @@ public class Spell4OverlayOverlay {
 			if (Spell4GUIreturnTypeAllProcedure.execute(entity)) {
 				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_all.png"), 4, 4, 0, 0, 16, 16, 16, 32);
 			}
+			if (Spell4GUIreturnTypeSwordProcedure.execute(entity)) {
+				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_spell_sword_manipulation.png"), 4, 4, 0, 0, 16, 16, 16, 32);
+			}
 			if (Spell4GUIreturnTypeShieldProcedure.execute(entity)) {
 				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_spell_shield_manipulation.png"), 4, 4, 0, 0, 16, 16, 16, 32);
 			}
 			if (Spell4GUIreturnTypeLanternProcedure.execute(entity)) {
 				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_spell_lantern_manipulation.png"), 4, 4, 0, 0, 16, 16, 16, 32);
+			}
+			if (Spell4GUIreturnTypeBowProcedure.execute(entity)) {
+				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_spell_bow_manipulation.png"), 4, 4, 0, 0, 16, 16, 16, 32);
+			}
+			if (Spell4GUIreturnTypeAnchorProcedure.execute(entity)) {
+				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_spell_anchor_manipulation.png"), 4, 4, 0, 0, 16, 16, 16, 32);
+			}
+			if (Spell4GUIreturnTypeKnightSwordProcedure.execute(entity)) {
+				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_spell_knight_sword_manipulation.png"), 4, 4, 0, 0, 16, 16, 16, 32);
 			}
 			if (Spell4GUIreturnModeMultipleProcedure.execute(entity)) {
 				guiGraphics.m_280163_(new ResourceLocation("lotw:textures/screens/atlas/imagebutton_icon_shoot_mode_multiple.png"), 22, 4, 0, 0, 16, 16, 16, 32);

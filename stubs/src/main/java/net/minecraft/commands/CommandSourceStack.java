@@ -42,8 +42,4 @@ public class CommandSourceStack {
 	public Entity m_81373_() {
 		return entity;
 	}
-
-	public String m_81357_() {
-		return textName;
-	}
 }

@@ -33,10 +33,6 @@ public class ItemStack {
 		this.count = count;
 	}
 
-	public ItemStack m_41777_() {
-		return m_41619_() ? f_41583_ : new ItemStack(item, count);
-	}
-
 	public Component m_41611_() {
 		return Component.m_237113_("[" + m_41720_().m_41466_().getString() + "]");
 	}

@@ -1,15 +1,11 @@
 // Stand-in for Minecraft 1.20.1 (host, not the mod): a button drawn from a texture.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class ImageButton extends Button {
-	public final ResourceLocation texture;
-
 	public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffTex, ResourceLocation texture, int textureWidth, int textureHeight,
 			Button.OnPress onPress) {
-		super(x, y, width, height, Component.m_237113_(""), onPress);
-		this.texture = texture;
+		super(onPress);
 	}
 }
