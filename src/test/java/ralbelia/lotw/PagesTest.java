@@ -141,6 +141,7 @@ class PagesTest {
 		String atlas = "image:textures/screens/atlas/imagebutton_";
 		assertEquals(List.of(atlas + "icon_all.png", atlas + "icon_shoot_mode_single.png", atlas + "symbol_lock_target_2s.png", atlas + "symbol_reverse_2s.png",
 				atlas + "symbol_constant_2s.png", atlas + "symbol_homing_2s.png", "0"), host.drawHud());
+		host.release(341);
 		host.press(258);
 		host.release(258);
 		assertEquals(List.of(), host.drawHud());
