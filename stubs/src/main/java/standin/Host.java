@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
@@ -149,7 +148,7 @@ public class Host {
 		return classes;
 	}
 
-	private static void collect(File dir, String pkg, List<String> names) throws URISyntaxException {
+	private static void collect(File dir, String pkg, List<String> names) {
 		File[] files = dir.listFiles();
 		if (files == null)
 			return;
