@@ -73,7 +73,7 @@ class KeysTest {
 		host.commands();
 		tap(90);
 		assertTrue(vars.spell4_lock_target);
-		assertEquals(List.of("execute at @e[name=" + vars.id + "-spell4_target] run tag @e[name=!" + vars.id + "-spell4_target,name=!" + vars.id + "-spell4,limit=1,sort=nearest] add "
+		assertEquals(List.of("execute at @e[name=" + vars.id + "-spell4_target] run tag @e[tag=!" + vars.id + ",tag=!" + vars.id + "-user,limit=1,sort=nearest] add "
 				+ vars.id + "-spell4_target"), host.commands());
 		tap(90);
 		assertFalse(vars.spell4_lock_target);

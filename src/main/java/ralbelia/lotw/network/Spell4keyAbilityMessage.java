@@ -39,7 +39,6 @@ public class Spell4keyAbilityMessage {
 	}
 
 	public static void pressAction(Player entity, int type, int pressedms) {
-		// The code gives no rule for this key: a press ends here.
 	}
 
 	@SubscribeEvent

@@ -4,7 +4,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * The body is empty: the mod gives no rule for this step, so each call has no effect.
+ * The body is empty, so each call has no effect.
  */
 public class Spell4effectProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {

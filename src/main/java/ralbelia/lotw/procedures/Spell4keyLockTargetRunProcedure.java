@@ -25,12 +25,12 @@ public class Spell4keyLockTargetRunProcedure {
 				});
 			}
 			if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell4_lock_target) {
-				// Locks on the entity nearest the target marker, leaving out the marker itself and
-				// the player's weapons.
+				// Locks on the entity nearest the target marker, leaving out the player and all
+				// that the mod summons for it.
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-							("execute at @e[name=<ID>-spell4_target] run tag @e[name=!<ID>-spell4_target,name=!<ID>-spell4,limit=1,sort=nearest] add <ID>-spell4_target").replace("<ID>", (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).id));
+							("execute at @e[name=<ID>-spell4_target] run tag @e[tag=!<ID>,tag=!<ID>-user,limit=1,sort=nearest] add <ID>-spell4_target").replace("<ID>", (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).id));
 			} else {
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(
