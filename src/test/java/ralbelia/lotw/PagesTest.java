@@ -78,11 +78,14 @@ class PagesTest {
 	@Test
 	void personalWeaponPoseXWrapsAndPosZLowers() {
 		vars.personal_weapon_pose_x = 355;
+		vars.personal_weapon_pos_x = 1.05;
+		vars.personal_weapon_pose_y = 45.05;
 		open(37, 0);
+		assertTrue(host.drawScreen().containsAll(List.of("1.05", "45.05")));
 		host.commands();
 		host.click("imagebutton_symbol_add");
 		assertEquals(0, vars.personal_weapon_pose_x);
-		assertTrue(host.commands().contains("data modify entity @e[name=" + vars.id + "-personal_weapon_display,limit=1] Pose.RightArm set value [0.0f,0.0f,0.0f]"));
+		assertTrue(host.commands().contains("data modify entity @e[name=" + vars.id + "-personal_weapon_display,limit=1] Pose.RightArm set value [0.0f,45.05f,0.0f]"));
 		host.click("imagebutton_symbol_remove3");
 		assertEquals(-0.25, vars.personal_weapon_pos_z);
 	}

@@ -29,7 +29,7 @@ public class PersonalSkillGUIreturnCustomValueProcedure {
 							}
 									.convert((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_custom_value)
 									* (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_level)
-							.replace(".0", "") + " > "
+							.replaceAll("\\.0$", "") + " > "
 					+ new java.text.DecimalFormat("##.##")
 							.format(new Object() {
 								double convert(String s) {
@@ -42,7 +42,7 @@ public class PersonalSkillGUIreturnCustomValueProcedure {
 							}
 									.convert((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_custom_value)
 									* ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_level + 1))
-							.replace(".0", "");
+							.replaceAll("\\.0$", "");
 		} else {
 			// An empty custom name hides the value even when one is stored.
 			if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_custom.equals("")) {

@@ -17,18 +17,18 @@ public class PersonalSkillGUIreturnDurationProcedure {
 			variable_text = new java.text.DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_duration
 									* (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_level)
-							.replace(".0", "")
+							.replaceAll("\\.0$", "")
 					+ "s > "
 					+ new java.text.DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_duration
 									* ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_level + 1))
-							.replace(".0", "")
+							.replaceAll("\\.0$", "")
 					+ "s";
 		} else {
 			// Other upgrade types show the base duration, not multiplied by level.
 			variable_text = new java.text.DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_duration)
-							.replace(".0", "")
+							.replaceAll("\\.0$", "")
 					+ "s";
 		}
 		return variable_text;

@@ -17,16 +17,16 @@ public class PersonalSkillGUIreturnRadiusProcedure {
 			variable_text = new java.text.DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_radius
 									* (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_level)
-							.replace(".0", "")
+							.replaceAll("\\.0$", "")
 					+ " > "
 					+ new java.text.DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_radius
 									* ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_level + 1))
-							.replace(".0", "");
+							.replaceAll("\\.0$", "");
 		} else {
 			// Other upgrade types show the base radius unscaled, so radius 0 always shows "0".
 			variable_text = new java.text.DecimalFormat("##.##")
-					.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_radius).replace(".0", "");
+					.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_radius).replaceAll("\\.0$", "");
 		}
 		return variable_text;
 	}

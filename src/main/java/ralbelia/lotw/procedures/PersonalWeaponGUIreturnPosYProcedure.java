@@ -14,6 +14,6 @@ public class PersonalWeaponGUIreturnPosYProcedure {
 		// "1.26".
 		return (new DecimalFormat("##.##")
 				.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pos_y))
-				.replace(".0", "");
+				.replaceAll("\\.0$", "");
 	}
 }

@@ -10,6 +10,6 @@ public class Spell4GUIreturnDistancingInProcedure {
 			return "";
 		// Same ".0" stripping as the other labels, so 3.0 reads "3".
 		return ("" + (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new LotwModVariables.PlayerVariables())).spell4_distancing_in).replace(".0", "");
+				.orElse(new LotwModVariables.PlayerVariables())).spell4_distancing_in).replaceAll("\\.0$", "");
 	}
 }

@@ -10,6 +10,6 @@ public class Spell4GUIreturnDistancingOutProcedure {
 			return "";
 		// A null entity yields an empty label; otherwise 4.0 displays as "4".
 		return ("" + (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new LotwModVariables.PlayerVariables())).spell4_distancing_out).replace(".0", "");
+				.orElse(new LotwModVariables.PlayerVariables())).spell4_distancing_out).replaceAll("\\.0$", "");
 	}
 }

@@ -10,6 +10,6 @@ public class Spell4GUIreturnDistancingSpeedProcedure {
 			return "";
 		// Adds a per-tick unit: 0.5 reads "0.5 / Tick", 2.0 reads "2 / Tick".
 		return ("" + (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new LotwModVariables.PlayerVariables())).spell4_distancing_speed).replace(".0", "") + " / Tick";
+				.orElse(new LotwModVariables.PlayerVariables())).spell4_distancing_speed).replaceAll("\\.0$", "") + " / Tick";
 	}
 }

@@ -10,6 +10,6 @@ public class Spell4GUIreturnGuardPoseProcedure {
 			return "";
 		// The guard pose distance is shown without ".0", so 6.0 reads "6".
 		return ("" + (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new LotwModVariables.PlayerVariables())).spell4_guard_pose_distance).replace(".0", "");
+				.orElse(new LotwModVariables.PlayerVariables())).spell4_guard_pose_distance).replaceAll("\\.0$", "");
 	}
 }
