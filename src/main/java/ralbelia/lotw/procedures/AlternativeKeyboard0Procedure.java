@@ -8,12 +8,11 @@ public class AlternativeKeyboard0Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String alt = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		String _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + "0";
 		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
-			playerVar.alternative_keyboard = alt;
-			playerVar.syncPlayerVariables(entity);
+			capability.alternative_keyboard = _setval;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

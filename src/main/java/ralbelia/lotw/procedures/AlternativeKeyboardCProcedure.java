@@ -10,12 +10,11 @@ public class AlternativeKeyboardCProcedure {
 			return;
 		// Appends "c" to alternative_keyboard. Without the capability, the read uses a throwaway
 		// default and nothing is stored.
-		String alt = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		String _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + "c";
 		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
-			playerVar.alternative_keyboard = alt;
-			playerVar.syncPlayerVariables(entity);
+			capability.alternative_keyboard = _setval;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

@@ -10,12 +10,11 @@ public class AlternativeKeyboardCustom6Procedure {
 			return;
 		// Appends "!" to alternative_keyboard. If the capability is absent, the read falls back to
 		// a default and nothing is written.
-		String alt = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		String _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + "!";
 		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
-			playerVar.alternative_keyboard = alt;
-			playerVar.syncPlayerVariables(entity);
+			capability.alternative_keyboard = _setval;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

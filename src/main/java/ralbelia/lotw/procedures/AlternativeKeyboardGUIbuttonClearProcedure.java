@@ -10,11 +10,10 @@ public class AlternativeKeyboardGUIbuttonClearProcedure {
 			return;
 		// Empties alternative_keyboard and leaves the save slots untouched. Nothing changes if the
 		// capability is absent.
-		String alt = "";
+		String _setval = "";
 		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
-			playerVar.alternative_keyboard = alt;
-			playerVar.syncPlayerVariables(entity);
+			capability.alternative_keyboard = _setval;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

@@ -12,15 +12,14 @@ public class AlternativeKeyboardGUIbuttonDeleteProcedure {
 		if (0 < (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard.length()) {
 			// Drops the last character, so "abc" becomes "ab".
-			String alt = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			String _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard
 							.substring(0, (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard.length() - 1);
 			// Without the capability nothing is written.
 			entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
-				playerVar.alternative_keyboard = alt;
-				playerVar.syncPlayerVariables(entity);
+				capability.alternative_keyboard = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -8,25 +8,23 @@ public class AlternativeKeyboardGUIbuttonSave3Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String alt = "";
+		String save = "";
 		// Read both values before writing, or the second write would copy the slot onto itself and
 		// lose the current text.
-		alt = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		save = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard;
-		String str = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		String oldSave = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard_save3;
 		// This is a swap: save3 becomes the current text, and the old alternative_keyboard goes
 		// into save3.
 		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
-			playerVar.alternative_keyboard = str;
-			playerVar.syncPlayerVariables(entity);
+			capability.alternative_keyboard = oldSave;
+			capability.syncPlayerVariables(entity);
 		});
-		String current = alt;
+		String current = save;
 		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			LotwModVariables.PlayerVariables playerVar = (LotwModVariables.PlayerVariables) capability;
-			playerVar.alternative_keyboard_save3 = current;
-			playerVar.syncPlayerVariables(entity);
+			capability.alternative_keyboard_save3 = current;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

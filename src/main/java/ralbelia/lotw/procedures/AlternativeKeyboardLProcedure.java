@@ -10,13 +10,10 @@ public class AlternativeKeyboardLProcedure {
 			return;
 		// Appends "l" to alternative_keyboard. Without the capability the default is read, but
 		// nothing is written or synced.
-		String value = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + ("l");
-		{
-			String _setval = value;
-			entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.alternative_keyboard = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		String _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + "l";
+		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.alternative_keyboard = _setval;
+			capability.syncPlayerVariables(entity);
+		});
 	}
 }

@@ -10,13 +10,10 @@ public class AlternativeKeyboardXProcedure {
 			return;
 		// Appends "x" to alternative_keyboard. Without the capability the default is read, but
 		// nothing is written or synced.
-		String value = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + ("x");
-		{
-			String _setval = value;
-			entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.alternative_keyboard = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		String _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).alternative_keyboard + "x";
+		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.alternative_keyboard = _setval;
+			capability.syncPlayerVariables(entity);
+		});
 	}
 }
