@@ -104,7 +104,7 @@ public class GUIopenProcedure {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 					// openScreen sends _bpos to the client as the screen's extra data. The server
 					// builds its own menu in the provider, so both sides see the same position.
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							// The title is a literal string, not a translation key.
@@ -141,7 +141,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("MenuGUI");
@@ -160,7 +160,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("DescriptionGUI");
@@ -179,7 +179,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("DescriptionGUI2");
@@ -198,7 +198,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("HistoryGUI");
@@ -217,7 +217,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("HistoryGUI2");
@@ -236,7 +236,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("HistoryGUI3");
@@ -255,7 +255,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("HistoryGUI4");
@@ -274,7 +274,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("HistoryGUI5");
@@ -293,7 +293,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("HistoryGUI6");
@@ -312,7 +312,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("HistoryGUI7");
@@ -331,7 +331,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("AgreementGUI");
@@ -350,7 +350,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("LawsOfMagicGUI");
@@ -373,7 +373,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("AlternativeKeyboardGUI");
@@ -393,7 +393,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("AlternativeKeyboardGUI2");
@@ -413,7 +413,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("AllyListGUI");
@@ -432,7 +432,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("AllyListGUI2");
@@ -451,7 +451,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("ManaRegenerationGUI");
@@ -475,7 +475,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("PersonalWeaponGUI");
@@ -494,7 +494,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("PersonalWeaponGUI2");
@@ -513,7 +513,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("PersonalSkillGUI");
@@ -532,7 +532,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("PersonalSkillGUI2");
@@ -555,7 +555,7 @@ public class GUIopenProcedure {
 					.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("AdvanceSpellGUI");
@@ -576,7 +576,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUI");
@@ -595,7 +595,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIhistory");
@@ -614,7 +614,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIdetails");
@@ -633,7 +633,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIhowToUse");
@@ -652,7 +652,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIhowToUse2");
@@ -671,7 +671,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIhowToUse3");
@@ -690,7 +690,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIhowToUse4");
@@ -709,7 +709,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIhowToUse5");
@@ -728,7 +728,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIsettings");
@@ -747,7 +747,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIweaponSword");
@@ -766,7 +766,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIweaponShield");
@@ -785,7 +785,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIweaponLantern");
@@ -804,7 +804,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIweaponBow");
@@ -823,7 +823,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIweaponAnchor");
@@ -842,7 +842,7 @@ public class GUIopenProcedure {
 						.orElse(new LotwModVariables.PlayerVariables())).book_page == numpage) {
 					if (entity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("Spell4GUIweaponKnightSword");

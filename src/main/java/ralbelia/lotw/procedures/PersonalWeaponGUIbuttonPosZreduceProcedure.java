@@ -20,13 +20,12 @@ public class PersonalWeaponGUIbuttonPosZreduceProcedure {
 		if (entity == null)
 			return;
 		// Players whose id is empty get neither a change nor a command.
-		if (!((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).id.equals("")) {
 			{
 				// Without the capability this reads the default value, and the write below is
 				// skipped.
-				double _setval = ((LotwModVariables.PlayerVariables) entity
-						.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pos_z - 0.25;
 				entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.personal_weapon_pos_z = _setval;
@@ -40,14 +39,14 @@ public class PersonalWeaponGUIbuttonPosZreduceProcedure {
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
 								_level.m_7654_(), null).m_81324_(),
 						("execute at @e[name=<ID>-personal_weapon] run tp @e[name=<ID>-personal_weapon_display] ^"
-								+ (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pos_x + " ^" + ((LotwModVariables.PlayerVariables) entity
+								+ ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pos_x + " ^" + (entity
 										.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pos_y
 										+ " ^"
-										+ ((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pos_z))
 								.replace("<ID>",
-										((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).id));
 		}
 	}

@@ -19,7 +19,7 @@ public class PersonalWeaponGUIbuttonPoseResetProcedure {
 		if (entity == null)
 			return;
 		// Nothing is reset while the player's id is empty.
-		if (!((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).id.equals("")) {
 			{
 				double _setval = 260;
@@ -51,14 +51,14 @@ public class PersonalWeaponGUIbuttonPoseResetProcedure {
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
 								_level.m_7654_(), null).m_81324_(),
 						("data modify entity @e[name=<ID>-personal_weapon_display,limit=1] Pose.RightArm set value ["
-								+ (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_x + "f,"
-										+ ((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_y + "f,"
-										+ ((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_z + "f]"))
 								.replace("<ID>",
-										((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).id));
 		}
 	}

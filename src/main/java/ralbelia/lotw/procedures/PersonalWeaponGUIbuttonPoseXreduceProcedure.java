@@ -19,12 +19,11 @@ public class PersonalWeaponGUIbuttonPoseXreduceProcedure {
 		if (entity == null)
 			return;
 		// An empty id skips both the change and the command.
-		if (!((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).id.equals("")) {
 			{
 				// Without the capability this reads the default, and the write is dropped.
-				double _setval = ((LotwModVariables.PlayerVariables) entity
-						.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_x - 5;
 				entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.personal_weapon_pose_x = _setval;
@@ -34,7 +33,7 @@ public class PersonalWeaponGUIbuttonPoseXreduceProcedure {
 			// The wrap must run before the command is built, or a negative angle would reach the
 			// entity. For example, 0 - 5 = -5 becomes 355, and an off-grid 2 becomes -3, then 355.
 			// The > 355 branch only fires if the stored value was above 360.
-			if (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_x < 0) {
 				{
 					double _setval = 355;
@@ -43,7 +42,7 @@ public class PersonalWeaponGUIbuttonPoseXreduceProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-			} else if (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_x > 355) {
 				{
 					double _setval = 0;
@@ -59,14 +58,14 @@ public class PersonalWeaponGUIbuttonPoseXreduceProcedure {
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
 								_level.m_7654_(), null).m_81324_(),
 						("data modify entity @e[name=<ID>-personal_weapon_display,limit=1] Pose.RightArm set value ["
-								+ (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_x + "f,"
-										+ ((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_y + "f,"
-										+ ((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_z + "f]"))
 								.replace("<ID>",
-										((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).id));
 		}
 	}

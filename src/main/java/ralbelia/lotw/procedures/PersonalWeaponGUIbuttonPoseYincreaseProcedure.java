@@ -19,12 +19,11 @@ public class PersonalWeaponGUIbuttonPoseYincreaseProcedure {
 		if (entity == null)
 			return;
 		// An empty id skips both the change and the command.
-		if (!((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).id.equals("")) {
 			{
 				// Without the capability this reads the default, and the write is dropped.
-				double _setval = ((LotwModVariables.PlayerVariables) entity
-						.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_y + 5;
 				entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.personal_weapon_pose_y = _setval;
@@ -34,7 +33,7 @@ public class PersonalWeaponGUIbuttonPoseYincreaseProcedure {
 			// The wrap must run before the command is built, or 360 would reach the entity. For
 			// example, 355 + 5 = 360 becomes 0, and an off-grid 357 becomes 362, then 0. The < 0
 			// branch only fires if the stored value was below -5.
-			if (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_y < 0) {
 				{
 					double _setval = 355;
@@ -43,7 +42,7 @@ public class PersonalWeaponGUIbuttonPoseYincreaseProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-			} else if (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_y > 355) {
 				{
 					double _setval = 0;
@@ -59,14 +58,14 @@ public class PersonalWeaponGUIbuttonPoseYincreaseProcedure {
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
 								_level.m_7654_(), null).m_81324_(),
 						("data modify entity @e[name=<ID>-personal_weapon_display,limit=1] Pose.RightArm set value ["
-								+ (((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_x + "f,"
-										+ ((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_y + "f,"
-										+ ((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).personal_weapon_pose_z + "f]"))
 								.replace("<ID>",
-										((LotwModVariables.PlayerVariables) entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).id));
 		}
 	}

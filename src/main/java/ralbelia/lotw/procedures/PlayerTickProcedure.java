@@ -50,7 +50,7 @@ public class PlayerTickProcedure {
 					PersonalWeaponLoopTickProcedure.execute(world, x, y, z, entity);
 				}
 				if (!("".equals("Spell"))
-						&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == (double) 4) {
+						&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == 4) {
 					Spell4loopTickProcedure.execute(world, x, y, z, entity);
 				}
 				if (!("".equals("Personal Skill"))) {
@@ -106,7 +106,7 @@ public class PlayerTickProcedure {
 						}
 					}
 					if (!("".equals("Spell"))
-							&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == (double) 4) {
+							&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == 4) {
 						Spell4loopSecondProcedure.execute(world, x, y, z, entity);
 					}
 				} else {

@@ -11,7 +11,7 @@ public class Spell4GUIbuttonAnchorActivateProcedure {
 		// Requires a non-empty id, spell 4 and at least 60 mana, so mana never drops below zero
 		// here.
 		if (!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).id.equals("")
-				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == (double) 4
+				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == 4
 				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).mana >= 60) {
 			{
 				// Mana is charged before the count rises. Each write syncs separately, so the
