@@ -11,7 +11,6 @@ public class PersonalSkillGUIreturnCustomProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String variable_text = "";
 		return (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).personal_skill_custom;
 	}
 }

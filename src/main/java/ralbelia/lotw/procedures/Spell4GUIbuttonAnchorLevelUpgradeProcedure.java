@@ -8,11 +8,10 @@ public class Spell4GUIbuttonAnchorLevelUpgradeProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String variable_text = "";
 		// Requires a non-empty id, spell 4 and at least 20 mana, so this cost never drives mana
 		// negative.
 		if (!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).id.equals("")
-				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == (double) 4
+				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == 4
 				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).mana >= 20) {
 			{
 				// Mana is charged before the level rises. Each write syncs on its own, so the

@@ -1,7 +1,6 @@
 package ralbelia.lotw.procedures;
 
 import java.util.Comparator;
-import java.util.List;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
@@ -20,8 +19,6 @@ public class Spell4GUIbuttonLanternActivateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double variable_number = 0;
-		String variable_text = "";
 		// Runs only for a player with a non-empty id whose current spell is 4.
 		if ((!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).id.equals(""))
 				&& (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).spell == 4) {

@@ -8,7 +8,6 @@ public class Spell4GUIbuttonLanternCountUpgradeProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String variable_text = "";
 		// Needs a non-empty id, spell 4 and at least 20 mana. Exactly 20 is taken, so mana stays
 		// at zero or above (20 becomes 0).
 		if ((!(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).id.equals(""))

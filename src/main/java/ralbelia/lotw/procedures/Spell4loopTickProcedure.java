@@ -24,7 +24,6 @@ public class Spell4loopTickProcedure {
 		if (entity == null)
 			return;
 		String variable_text = "";
-		String type = "";
 		if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).main_key) {
 			// A pending summon takes precedence, so on that tick a summon and a reverse recall
 			// never both run.
