@@ -22,41 +22,33 @@ public class GUIreturnManaProcedure {
 			variable_text = "Charge " + new DecimalFormat("##.##")
 					.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new LotwModVariables.PlayerVariables())).mana_charge)
-					.replace("", "")
 					+ "/60" + " | Mana " + new DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new LotwModVariables.PlayerVariables())).mana)
-							.replace("", "")
 					+ "/" + new DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new LotwModVariables.PlayerVariables())).mana_max)
-							.replace("", "");
+									.orElse(new LotwModVariables.PlayerVariables())).mana_max);
 		}
 		// Style 2 is the same readout as style 1 without the "Charge" and "Mana" labels.
 		if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).mana_display_style == 2) {
 			variable_text = new DecimalFormat("##.##").format(
 					(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).mana_charge)
-					.replace("", "")
 					+ "/60" + " | "
 					+ new DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new LotwModVariables.PlayerVariables())).mana)
-							.replace("", "")
 					+ "/" + new DecimalFormat("##.##")
 							.format((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new LotwModVariables.PlayerVariables())).mana_max)
-							.replace("", "");
+									.orElse(new LotwModVariables.PlayerVariables())).mana_max);
 		}
 		// Style 3 leaves out the charge and shows only mana against its maximum.
 		if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).mana_display_style == 3) {
 			variable_text = new DecimalFormat("##.##").format(
 					(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).mana)
-					.replace("", "")
 					+ "/" + new DecimalFormat("##.##").format(
-							(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).mana_max)
-							.replace("", "");
+							(entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LotwModVariables.PlayerVariables())).mana_max);
 		}
 		return variable_text;
 	}

@@ -11,6 +11,6 @@ public class Spell4GUIreturnModeAutoProcedure {
 		// True only for an exact, case-sensitive match of the whole string "Auto Shot".
 		return ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).spell4_mode)
-						.equals(("Auto Shot" + ""));
+						.equals("Auto Shot");
 	}
 }

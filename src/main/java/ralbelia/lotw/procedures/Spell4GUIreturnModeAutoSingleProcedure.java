@@ -12,6 +12,6 @@ public class Spell4GUIreturnModeAutoSingleProcedure {
 		// Shot".
 		return ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).spell4_mode)
-						.equals(("Auto Single Shot" + ""));
+						.equals("Auto Single Shot");
 	}
 }

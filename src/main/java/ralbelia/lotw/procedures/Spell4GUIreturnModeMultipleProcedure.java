@@ -11,6 +11,6 @@ public class Spell4GUIreturnModeMultipleProcedure {
 		// Any mode text other than exactly "Multiple Shot" returns false here.
 		return ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).spell4_mode)
-						.equals(("Multiple Shot" + ""));
+						.equals("Multiple Shot");
 	}
 }

@@ -11,6 +11,6 @@ public class Spell4GUIreturnModeSingleProcedure {
 		// True only for "Single Shot" itself, not for "Auto Single Shot".
 		return ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).spell4_mode)
-						.equals(("Single Shot" + ""));
+						.equals("Single Shot");
 	}
 }

@@ -12,16 +12,16 @@ public class Spell4GUIreturnPauseRotationProcedure {
 		String variable_text = "";
 		if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).spell4_pause_rotation == 0) {
-			variable_text = ("No Rotation" + "");
+			variable_text = "No Rotation";
 		}
 		// These are exact double comparisons, so any nearby value such as 0.011 gets no label.
 		if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).spell4_pause_rotation == 0.01) {
-			variable_text = ("Right" + "");
+			variable_text = "Right";
 		}
 		if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).spell4_pause_rotation == -0.01) {
-			variable_text = ("Left" + "");
+			variable_text = "Left";
 		}
 		return variable_text;
 	}

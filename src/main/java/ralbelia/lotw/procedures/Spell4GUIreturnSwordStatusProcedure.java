@@ -14,7 +14,7 @@ public class Spell4GUIreturnSwordStatusProcedure {
 
 				+ 5 * ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new LotwModVariables.PlayerVariables())).spell4_weapon_sword_level))
-						.replace(".0", "") + ""
+						.replace(".0", "")
 
 				+ "s" + " > "
 
@@ -22,7 +22,7 @@ public class Spell4GUIreturnSwordStatusProcedure {
 
 				(("") + 5 * (((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new LotwModVariables.PlayerVariables())).spell4_weapon_sword_level + 1)))
-								.replace(".0", "") + ""
+								.replace(".0", "")
 
 				+ "s";
 	}
