@@ -10,18 +10,20 @@ public class GUIpreviousProcedure {
 		if (entity == null)
 			return;
 		// Moves back two pages; for example, page 2 becomes 0, which the check below raises to 1.
-		double _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new LotwModVariables.PlayerVariables())).book_page - 2;
-		entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.book_page = _setval;
-			capability.syncPlayerVariables(entity);
-		});
+		{
+			double _setval = (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new LotwModVariables.PlayerVariables())).book_page - 2;
+			entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.book_page = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 		// This re-reads the stored page, so the floor of 1 applies to the value just written.
 		if ((entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LotwModVariables.PlayerVariables())).book_page < 1) {
-			double _setval1 = 1;
+			double _setval = 1;
 			entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.book_page = _setval1;
+				capability.book_page = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}

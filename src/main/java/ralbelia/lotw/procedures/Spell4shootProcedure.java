@@ -22,12 +22,11 @@ public class Spell4shootProcedure {
 				// Shoots only when no entity matching the type tag carries this player's
 				// spell4_shoot tag without spell4_hit, so one shot is in flight at a time. The
 				// "<ID>" replacement covers the whole command, including spell4_type_tag.
-				Entity sender = entity;
-				if (!sender.m_9236_().m_5776_() && sender.m_20194_() != null)
-					sender.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, sender.m_20182_(), sender.m_20155_(),
-									sender.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4, sender.m_7755_().getString(),
-									sender.m_5446_(), sender.m_9236_().m_7654_(), sender),
+				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+					entity.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+									entity.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4, entity.m_7755_().getString(),
+									entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 							(("execute unless entity @e["
 									+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new LotwModVariables.PlayerVariables())).spell4_type_tag
@@ -65,12 +64,11 @@ public class Spell4shootProcedure {
 					}
 					// This aims at a point 1.5 up and 1 ahead, and fires at one untagged match
 					// within 2 blocks of it.
-					Entity sender = entity;
-					if (!sender.m_9236_().m_5776_() && sender.m_20194_() != null)
-						sender.m_20194_().m_129892_().m_230957_(
-								new CommandSourceStack(CommandSource.f_80164_, sender.m_20182_(), sender.m_20155_(),
-										sender.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4, sender.m_7755_().getString(),
-										sender.m_5446_(), sender.m_9236_().m_7654_(), sender),
+					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+						entity.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+										entity.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4, entity.m_7755_().getString(),
+										entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 								(("execute positioned ~ ~1.5 ~ positioned ^ ^ ^1 if entity @e["
 										+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new LotwModVariables.PlayerVariables())).spell4_type_tag
@@ -80,14 +78,13 @@ public class Spell4shootProcedure {
 														.orElse(new LotwModVariables.PlayerVariables())).id)));
 					// This uses the same selector as above, negated. If nothing is near, it fires
 					// from the player's named spell4_target entity at the nearest untagged match.
-					Entity sender1 = entity;
-					if (!sender1.m_9236_().m_5776_() && sender1.m_20194_() != null)
-						sender1.m_20194_().m_129892_()
+					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+						entity.m_20194_().m_129892_()
 								.m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, sender1.m_20182_(), sender1.m_20155_(),
-												sender1.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4,
-												sender1.m_7755_().getString(), sender1.m_5446_(),
-												sender1.m_9236_().m_7654_(), sender1),
+										new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+												entity.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4,
+												entity.m_7755_().getString(), entity.m_5446_(),
+												entity.m_9236_().m_7654_(), entity),
 										(("execute positioned ~ ~1.5 ~ positioned ^ ^ ^1 unless entity @e["
 												+ (entity.getCapability(LotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new LotwModVariables.PlayerVariables())).spell4_type_tag
